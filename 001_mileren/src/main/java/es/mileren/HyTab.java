@@ -57,20 +57,17 @@ public class HyTab extends JavaPlugin implements Listener {
 	}
 	
 		public String prefijo(Player p) {
-			String prefijo = PermissionsEx.getUser(p).getPrefix();
-			return prefijo;
+			return PermissionsEx.getUser(p).getPrefix();
 		}
 		public String sufijo(Player p) {
-			String sufijo = PermissionsEx.getUser(p).getSuffix();
-			return sufijo;
+			return PermissionsEx.getUser(p).getSuffix();
 		}
 
 		public boolean getTab() {
 			File tabdata = new File(this.getDataFolder(), File.separator + "TabData");
 			File f = new File(tabdata,File.separator + "TabData" + ".yml");
 			FileConfiguration tabData = YamlConfiguration.loadConfiguration(f);
-			Boolean getTab = tabData.getBoolean("Tab.Enabled");
-			return getTab;
+			return tabData.getBoolean("Tab.Enabled");
 		}
 
 		public void CargarTags() {
