@@ -32,19 +32,17 @@ public class TPR extends JavaPlugin implements Listener{
 	}
 	
 	public static String prefijo(Player p){
-		String prefijo = PermissionsEx.getUser(p).getPrefix();
-		return prefijo;
+		return PermissionsEx.getUser(p).getPrefix();
 		}
 		
 		public static String sufijo(Player p){
-		String sufijo = PermissionsEx.getUser(p).getSuffix();
-		return sufijo;
+		return PermissionsEx.getUser(p).getSuffix();
 		}
 	
 	public void CargarTags(){
 		for(Player p:Bukkit.getOnlinePlayers()){
 			
-			p.setPlayerListName(prefijo(p).replace("&", "§")+""+"§7"+p.getName()+""+sufijo(p).replace("&", "§"));
+			p.setPlayerListName(prefijo(p).replace("&", "§")+"§7"+p.getName()+sufijo(p).replace("&", "§"));
 			
 		}
 		
